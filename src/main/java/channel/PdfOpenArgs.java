@@ -1,0 +1,6 @@
+package channel;
+
+public final class PdfOpenArgs {
+    public Object descriptor;
+    public Object renderer;
+}
