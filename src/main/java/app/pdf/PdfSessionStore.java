@@ -15,9 +15,9 @@ import sessions.RendererSession;
 public final class PdfSessionStore extends IdRegistry {
     public final int kind;
 
-    public PdfSessionStore(int i) {
+    public PdfSessionStore(int kind) {
         super(2);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @SuppressWarnings("unchecked")
