@@ -4,7 +4,6 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.UUID;
 
 import channel.PdfOpenArgs;
@@ -31,14 +30,14 @@ public final class PdfSessionStore extends IdRegistry {
                 // If either close throws, the remove below is skipped and the entry stays
                 // registered under its id.
                 s.fileDescriptor.close();
-                ((HashMap) entries).remove(id);
+                entries.remove(id);
                 break;
 
             default:
                 // The cast throws ClassCastException if this id holds a renderer session.
                 PageSession p = (PageSession) get(id);
                 p.page.close();
-                ((HashMap) entries).remove(id);
+                entries.remove(id);
                 break;
         }
     }
@@ -52,7 +51,7 @@ public final class PdfSessionStore extends IdRegistry {
         ParcelFileDescriptor fd = (ParcelFileDescriptor) args.descriptor;
         PdfRenderer renderer = (PdfRenderer) args.renderer;
         RendererSession session = new RendererSession(id, renderer, fd);
-        ((HashMap) entries).put(id, session);
+        entries.put(id, session);
         return session;
     }
 
@@ -62,7 +61,7 @@ public final class PdfSessionStore extends IdRegistry {
 
         // The page keeps its parent renderer's id.
         PageSession session = new PageSession(id, rendererId, page);
-        ((HashMap) entries).put(id, session);
+        entries.put(id, session);
         return session;
     }
 }
