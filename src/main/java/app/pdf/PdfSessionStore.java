@@ -4,6 +4,7 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.UUID;
 
 import channel.PdfOpenArgs;
@@ -30,14 +31,14 @@ public final class PdfSessionStore extends IdRegistry {
                 // If either close throws, the remove below is skipped and the entry stays
                 // registered under its id.
                 s.fileDescriptor.close();
-                entries.remove(id);
+                ((HashMap) entries).remove(id);
                 break;
 
             default:
                 // The cast throws ClassCastException if this id holds a renderer session.
                 PageSession p = (PageSession) get(id);
                 p.page.close();
-                entries.remove(id);
+                ((HashMap) entries).remove(id);
                 break;
         }
     }
@@ -51,7 +52,7 @@ public final class PdfSessionStore extends IdRegistry {
         ParcelFileDescriptor fd = (ParcelFileDescriptor) args.descriptor;
         PdfRenderer renderer = (PdfRenderer) args.renderer;
         RendererSession session = new RendererSession(id, renderer, fd);
-        entries.put(id, session);
+        ((HashMap) entries).put(id, session);
         return session;
     }
 
@@ -61,7 +62,7 @@ public final class PdfSessionStore extends IdRegistry {
 
         // The page keeps its parent renderer's id.
         PageSession session = new PageSession(id, rendererId, page);
-        entries.put(id, session);
+        ((HashMap) entries).put(id, session);
         return session;
     }
 }
